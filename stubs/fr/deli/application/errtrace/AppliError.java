@@ -27,7 +27,6 @@ public class AppliError extends Exception {
    * Signale l'erreur sur la sortie d'erreur, avec sa pile d'appels.
    */
   public void processException() {
-    System.err.println("AppliError : " + getMessage());
     printStackTrace();
   }
 }
