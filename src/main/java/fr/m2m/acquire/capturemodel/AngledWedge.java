@@ -11,6 +11,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class AngledWedge implements DCloneable, XmlEventListener 
 {
@@ -171,6 +172,11 @@ public class AngledWedge implements DCloneable, XmlEventListener
 		try
 		{
 			AngledWedge leclone = (AngledWedge) super.clone ();
+			// la copie a son propre identifiant et ses propres observateurs
+			leclone.idNum = ++occNum;
+			leclone.propertyChangeListeners = new PropertyChangeSupport (leclone);
+			leclone.vetoableChangeListeners = new VetoableChangeSupport (leclone);
+			leclone.addPropertyChangeListener (new DataChangedListener ());
 			if (material != null)
 			{
 				leclone.material = (Material) material.clone ();
@@ -186,7 +192,7 @@ public class AngledWedge implements DCloneable, XmlEventListener
 
 	public int hashCode ()
 	{
-		throw new RuntimeException ("hashCode undefined !");
+		return Objects.hash (material, orthoHeight, incidentAngle, waveType, refractedAngle);
 	}
 
 	public boolean equals (Object obj)

@@ -11,6 +11,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
+import java.util.Objects;
 
 public class Assembly implements DCloneable, XmlEventListener 
 {
@@ -216,12 +218,17 @@ public class Assembly implements DCloneable, XmlEventListener
 		try
 		{
 			Assembly leclone = (Assembly) super.clone ();
+			// la copie a son propre identifiant et ses propres observateurs
+			leclone.idNum = ++occNum;
+			leclone.propertyChangeListeners = new PropertyChangeSupport (leclone);
+			leclone.vetoableChangeListeners = new VetoableChangeSupport (leclone);
+			leclone.addPropertyChangeListener (new DataChangedListener ());
 			if (geometrys != null)
 			{
 				leclone.geometrys = new Geometry[geometrys.length];
 				for (int i = 0 ; i < geometrys.length ; i++)
 				{
-					leclone.geometrys[i] = (Geometry) geometrys[i].clone ();
+					if (geometrys[i] != null) { leclone.geometrys[i] = (Geometry) geometrys[i].clone (); }
 				}
 			}
 			return leclone;
@@ -235,7 +242,7 @@ public class Assembly implements DCloneable, XmlEventListener
 
 	public int hashCode ()
 	{
-		throw new RuntimeException ("hashCode undefined !");
+		return Objects.hash (Arrays.hashCode (geometrys), weldAngle, weldOffset);
 	}
 
 	public boolean equals (Object obj)
@@ -280,6 +287,7 @@ public class Assembly implements DCloneable, XmlEventListener
 			Geometry [] newO = new Geometry [o.geometrys.length];
 			for (int i = 0; i < o.geometrys.length; i++)
 			{
+				if (o.geometrys[i] == null) { continue; }
 				Geometry c = CapturemodelFactory.createGeometry ();
 				c.setEqualTo (o.geometrys[i]);
 				newO [i] = c;

@@ -11,6 +11,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * <p>Title: BasicWeld</p>
@@ -315,10 +317,16 @@ public class BasicWeld implements DCloneable, XmlEventListener {
   public Object clone() throws CloneNotSupportedException {
     try {
       BasicWeld leclone = (BasicWeld) super.clone();
+      // the copy gets its own id and its own listeners
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       if (this.weldChamfers != null) {
         leclone.weldChamfers = new WeldChamfer[this.weldChamfers.length];
         for (int i = 0; i < this.weldChamfers.length; i++) {
-          leclone.weldChamfers[i] = (WeldChamfer) this.weldChamfers[i].clone();
+          if (this.weldChamfers[i] != null)
+            leclone.weldChamfers[i] = (WeldChamfer) this.weldChamfers[i].clone();
         }
       }
       if (this.haz != null) {
@@ -333,8 +341,9 @@ public class BasicWeld implements DCloneable, XmlEventListener {
   }
 
   public int hashCode() {
-    // hashCode undefined !
-    throw new RuntimeException("hashCode undefined !");
+    // hash of the properties compared by equals
+    return Objects.hash(Arrays.hashCode(this.weldChamfers), this.haz,
+                        this.orientationInt, this.gap, this.symmetryInt);
   }
 
   public boolean equals(Object obj) {
@@ -386,6 +395,7 @@ public class BasicWeld implements DCloneable, XmlEventListener {
     else {
       WeldChamfer[] newO = new WeldChamfer[o.weldChamfers.length];
       for (int i = 0; i < o.weldChamfers.length; i++) {
+        if (o.weldChamfers[i] == null) continue;
         WeldChamfer c = CapturemodelFactory.createWeldChamfer();
         c.setEqualTo(o.weldChamfers[i]);
         newO[i] = c;

@@ -11,6 +11,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * <p>Title: CaptureModel</p>
@@ -360,19 +362,26 @@ public class CaptureModel implements DCloneable, XmlEventListener {
   public Object clone() throws CloneNotSupportedException {
     try {
       CaptureModel leclone = (CaptureModel) super.clone();
+      // the copy gets its own id and its own listeners
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       if (this.specimen != null) {
         leclone.specimen = (Specimen) this.specimen.clone();
       }
       if (this.transducers != null) {
         leclone.transducers = new Transducer[this.transducers.length];
         for (int i = 0; i < this.transducers.length; i++) {
-          leclone.transducers[i] = (Transducer) this.transducers[i].clone();
+          if (this.transducers[i] != null)
+            leclone.transducers[i] = (Transducer) this.transducers[i].clone();
         }
       }
       if (this.salvoSweeps != null) {
         leclone.salvoSweeps = new SalvoSweep[this.salvoSweeps.length];
         for (int i = 0; i < this.salvoSweeps.length; i++) {
-          leclone.salvoSweeps[i] = (SalvoSweep) this.salvoSweeps[i].clone();
+          if (this.salvoSweeps[i] != null)
+            leclone.salvoSweeps[i] = (SalvoSweep) this.salvoSweeps[i].clone();
         }
       }
       return leclone;
@@ -384,8 +393,8 @@ public class CaptureModel implements DCloneable, XmlEventListener {
   }
 
   public int hashCode() {
-    // hashCode undefined !
-    throw new RuntimeException("hashCode undefined !");
+    // hash of the properties compared by equals
+    return Objects.hash(this.specimen, Arrays.hashCode(this.transducers), Arrays.hashCode(this.salvoSweeps));
   }
 
   public boolean equals(Object obj) {
@@ -462,6 +471,7 @@ public class CaptureModel implements DCloneable, XmlEventListener {
     else {
       Transducer[] newO = new Transducer[o.transducers.length];
       for (int i = 0; i < o.transducers.length; i++) {
+        if (o.transducers[i] == null) continue;
         Transducer c = CapturemodelFactory.createTransducer();
         c.setEqualTo(o.transducers[i]);
         newO[i] = c;
@@ -472,6 +482,7 @@ public class CaptureModel implements DCloneable, XmlEventListener {
     else {
       SalvoSweep[] newO = new SalvoSweep[o.salvoSweeps.length];
       for (int i = 0; i < o.salvoSweeps.length; i++) {
+        if (o.salvoSweeps[i] == null) continue;
         SalvoSweep c = CapturemodelFactory.createSalvoSweep();
         c.setEqualTo(o.salvoSweeps[i]);
         newO[i] = c;

@@ -10,6 +10,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class CircularDicing implements fr.deli.java.lang.DCloneable, XmlEventListener {
   public static final String DTD2JAVA_VERSION = "1.0";
@@ -77,6 +78,11 @@ public class CircularDicing implements fr.deli.java.lang.DCloneable, XmlEventLis
     CircularDicing leclone = null;
     try {
       leclone = (CircularDicing)super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       
     } catch (CloneNotSupportedException ce) {
       new AppliError(ce).processException();
@@ -85,7 +91,7 @@ public class CircularDicing implements fr.deli.java.lang.DCloneable, XmlEventLis
     return leclone;
   }
   public int hashCode() {
-    throw new RuntimeException("hashCode undefined !");
+    return Objects.hash(diameter);
   }
   public boolean equals(Object obj) {
     if (this == obj) return true;

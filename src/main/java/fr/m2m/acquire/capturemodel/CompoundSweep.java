@@ -10,6 +10,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class CompoundSweep implements fr.deli.java.lang.DCloneable, XmlEventListener {
   public static final String DTD2JAVA_VERSION = "1.0";
@@ -125,6 +126,11 @@ public class CompoundSweep implements fr.deli.java.lang.DCloneable, XmlEventList
     CompoundSweep leclone = null;
     try {
       leclone = (CompoundSweep)super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       
     } catch (CloneNotSupportedException ce) {
       new AppliError(ce).processException();
@@ -133,7 +139,7 @@ public class CompoundSweep implements fr.deli.java.lang.DCloneable, XmlEventList
     return leclone;
   }
   public int hashCode() {
-    throw new RuntimeException("hashCode undefined !");
+    return Objects.hash(firstElement, step, initialAngle, elementCount, angleStep, finalAngle, lastElement);
   }
   public boolean equals(Object obj) {
     if (this == obj) return true;

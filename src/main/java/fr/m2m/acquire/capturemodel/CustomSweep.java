@@ -70,6 +70,11 @@ public class CustomSweep implements fr.deli.java.lang.DCloneable, XmlEventListen
     CustomSweep leclone = null;
     try {
       leclone = (CustomSweep)super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       
     } catch (CloneNotSupportedException ce) {
       new AppliError(ce).processException();
@@ -78,7 +83,8 @@ public class CustomSweep implements fr.deli.java.lang.DCloneable, XmlEventListen
     return leclone;
   }
   public int hashCode() {
-    throw new RuntimeException("hashCode undefined !");
+    // equals ne compare aucune propriété : toutes les occurrences sont égales
+    return 0;
   }
   public boolean equals(Object obj) {
     if (this == obj) return true;

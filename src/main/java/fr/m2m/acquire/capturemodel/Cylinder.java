@@ -11,6 +11,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class Cylinder implements DCloneable, XmlEventListener {
 
@@ -119,6 +120,11 @@ protected void doFirePropertyChange(String propertyName, Object oldValue, Object
 public Object clone() throws CloneNotSupportedException { 
     try {
         Cylinder cl = (Cylinder) super.clone();
+        // la copie a son propre identifiant et ses propres observateurs
+        cl.idNum = ++occNum;
+        cl.propertyChangeListeners = new PropertyChangeSupport(cl);
+        cl.vetoableChangeListeners = new VetoableChangeSupport(cl);
+        cl.addPropertyChangeListener(new DataChangedListener());
         return cl ;
     }
     catch( CloneNotSupportedException ce ){
@@ -128,7 +134,7 @@ public Object clone() throws CloneNotSupportedException {
 }
 @Override
 public int hashCode() {
-    throw new RuntimeException( "hashCode undefined !" ) ;
+    return Objects.hash(thickness, length, internalRadius, openingAngle, externalRadius);
 }
 @Override
 public boolean equals(Object obj) {

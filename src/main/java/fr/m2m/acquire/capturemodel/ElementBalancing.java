@@ -11,6 +11,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
+import java.util.Objects;
 
 public class ElementBalancing implements DCloneable, XmlEventListener {
 
@@ -238,6 +240,15 @@ protected void doFirePropertyChange(String propertyName, Object oldValue, Object
 public Object clone() throws CloneNotSupportedException { 
     try {
         ElementBalancing cl = (ElementBalancing) super.clone();
+        // la copie a son propre identifiant et ses propres observateurs
+        cl.idNum = ++occNum;
+        cl.propertyChangeListeners = new PropertyChangeSupport(cl);
+        cl.vetoableChangeListeners = new VetoableChangeSupport(cl);
+        cl.addPropertyChangeListener(new DataChangedListener());
+        // les tableaux sont copiés, pas partagés
+        if ( gains != null ) cl.gains = gains.clone() ;
+        if ( disabledElements != null ) cl.disabledElements = disabledElements.clone() ;
+        if ( defectivedElements != null ) cl.defectivedElements = defectivedElements.clone() ;
         return cl ;
     }
     catch( CloneNotSupportedException ce ){
@@ -247,7 +258,8 @@ public Object clone() throws CloneNotSupportedException {
 }
 @Override
 public int hashCode() {
-    throw new RuntimeException( "hashCode undefined !" ) ;
+    return Objects.hash(Arrays.hashCode(gains), Arrays.hashCode(disabledElements),
+                        Arrays.hashCode(defectivedElements));
 }
 @Override
 public boolean equals(Object obj) {
@@ -257,16 +269,16 @@ public boolean equals(Object obj) {
 		&&  ( !super.equals( obj ) )
 	) return false ;
     ElementBalancing o = (ElementBalancing) obj ;
-    if ( gains != o.gains) return false ;
-    if ( disabledElements != o.disabledElements) return false ;
-    if ( defectivedElements != o.defectivedElements) return false ;
+    if ( !Arrays.equals(gains, o.gains) ) return false ;
+    if ( !Arrays.equals(disabledElements, o.disabledElements) ) return false ;
+    if ( !Arrays.equals(defectivedElements, o.defectivedElements) ) return false ;
     return true ;
 }
 public void setEqualTo( Object objclone ){
 	ElementBalancing o = (ElementBalancing) objclone ;
-    setGains(o.gains);
-    setDisabledElements(o.disabledElements);
-    setDefectivedElements(o.defectivedElements);
+    setGains(o.gains == null ? null : o.gains.clone());
+    setDisabledElements(o.disabledElements == null ? null : o.disabledElements.clone());
+    setDefectivedElements(o.defectivedElements == null ? null : o.defectivedElements.clone());
 }
 public boolean isEqualProperty( String propertyname ) {
 	if ( "gains".equals( propertyname ) ) return true ;

@@ -11,6 +11,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class ElementDicing implements DCloneable, XmlEventListener {
 	    /**
@@ -229,6 +230,11 @@ public class ElementDicing implements DCloneable, XmlEventListener {
 	    public Object clone() throws CloneNotSupportedException {
 	        try {
 	            ElementDicing leclone = (ElementDicing) super.clone();
+	            // the copy gets its own id and its own listeners
+	            leclone.idNum = ++occNum;
+	            leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+	            leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+	            leclone.addPropertyChangeListener(new DataChangedListener());
 	            if ( rectangularDicing != null )
 	            	leclone.rectangularDicing = (RectangularDicing) rectangularDicing.clone();
 	            if ( circularDicing != null )
@@ -241,10 +247,10 @@ public class ElementDicing implements DCloneable, XmlEventListener {
 	    } // clone
 
 	    /**
-	     * hashCode is not supported
+	     * hashCode of the properties compared by equals
 	     */
 	    public int hashCode() {
-	        throw new RuntimeException( "hashCode undefined !" );
+	        return Objects.hash(rectangularDicing, circularDicing, elementCount, type);
 	    } // hashCode
 
 	    /**

@@ -11,6 +11,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class Focusing implements DCloneable, XmlEventListener {
 	    /**
@@ -231,6 +232,11 @@ public class Focusing implements DCloneable, XmlEventListener {
 	    public Object clone() throws CloneNotSupportedException {
 	        try {
 	            Focusing leclone = (Focusing) super.clone();
+	            // the copy gets its own id and its own listeners
+	            leclone.idNum = ++occNum;
+	            leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+	            leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+	            leclone.addPropertyChangeListener(new DataChangedListener());
 	            return leclone;
 	        } catch (CloneNotSupportedException ce) {
 	            new AppliError(ce).processException();
@@ -239,10 +245,10 @@ public class Focusing implements DCloneable, XmlEventListener {
 	    } // clone
 
 	    /**
-	     * hashCode is not supported
+	     * hashCode of the properties compared by equals
 	     */
 	    public int hashCode() {
-	        throw new RuntimeException( "hashCode undefined !" );
+	        return Objects.hash(depthFinal, type, depthStep, depthInitial);
 	    } // hashCode
 
 	    /**

@@ -11,6 +11,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class NozzleWeld implements DCloneable, XmlEventListener {
 
@@ -143,6 +144,11 @@ public class NozzleWeld implements DCloneable, XmlEventListener {
   public Object clone() throws CloneNotSupportedException {
     try {
       NozzleWeld leclone = (NozzleWeld) super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
 
       return leclone;
     } catch (CloneNotSupportedException ce) {
@@ -158,10 +164,10 @@ public class NozzleWeld implements DCloneable, XmlEventListener {
   **
   ******************************************/
 
-  // hashCode() n'est pas défini
+  // hashCode() calculé sur les propriétés comparées par equals
 
     public int hashCode() {
-        throw new RuntimeException("hashCode undefined !");
+        return Objects.hash(innerRadius, outerRadius);
     }
 
   public boolean equals(Object obj) {

@@ -10,6 +10,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 @SuppressWarnings("serial")
 public class Plane implements fr.deli.java.lang.DCloneable,XmlEventListener {
@@ -119,6 +120,11 @@ public class Plane implements fr.deli.java.lang.DCloneable,XmlEventListener {
 	public Object clone() throws CloneNotSupportedException {
 		try {
 			Plane leclone = (Plane)super.clone();
+			// la copie a son propre identifiant et ses propres observateurs
+			leclone.idNum = ++occNum;
+			leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+			leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+			leclone.addPropertyChangeListener(new DataChangedListener());
 			return leclone;
 		}
 		catch (CloneNotSupportedException ce) {
@@ -128,7 +134,7 @@ public class Plane implements fr.deli.java.lang.DCloneable,XmlEventListener {
 	}
 
 	public int hashCode() {
-		throw new RuntimeException("hashCode undefined !");
+		return Objects.hash(thickness, length, width);
 	}
 
 	public boolean equals(Object obj) {

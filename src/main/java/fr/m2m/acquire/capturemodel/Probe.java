@@ -10,6 +10,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
+import java.util.Objects;
 
 @SuppressWarnings("serial")
 public class Probe implements fr.deli.java.lang.DCloneable,XmlEventListener {
@@ -194,11 +196,16 @@ public class Probe implements fr.deli.java.lang.DCloneable,XmlEventListener {
 	public Object clone() throws CloneNotSupportedException {
 		try {
 			Probe leclone = (Probe)super.clone();
+			// la copie a son propre identifiant et ses propres observateurs
+			leclone.idNum = ++occNum;
+			leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+			leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+			leclone.addPropertyChangeListener(new DataChangedListener());
 			if (this.elementDicing != null) { leclone.elementDicing = (ElementDicing)this.elementDicing.clone(); }
 			if (this.elementBalancing != null) { leclone.elementBalancing = (ElementBalancing)this.elementBalancing.clone(); }
 			if (this.voies != null) {
 				leclone.voies = new Voie[this.voies.length];
-				for (int i=0;i<this.voies.length;i++) { leclone.voies[i] = (Voie)this.voies[i].clone(); }
+				for (int i=0;i<this.voies.length;i++) { if (this.voies[i] != null) leclone.voies[i] = (Voie)this.voies[i].clone(); }
 			}
 			return leclone;
 		}
@@ -209,7 +216,7 @@ public class Probe implements fr.deli.java.lang.DCloneable,XmlEventListener {
 	}
 
 	public int hashCode() {
-		throw new RuntimeException("hashCode undefined !");
+		return Objects.hash(elementDicing, elementBalancing, Arrays.hashCode(this.voies), spinAngle, tiltAngle, offset);
 	}
 
 	public boolean equals(Object obj) {
@@ -278,6 +285,7 @@ public class Probe implements fr.deli.java.lang.DCloneable,XmlEventListener {
 		else {
 			Voie[] newO = new Voie[o.voies.length];
 			for (int i=0;i<o.voies.length;i++) {
+				if (o.voies[i] == null) continue;
 				Voie c = CapturemodelFactory.createVoie();
 				c.setEqualTo(o.voies[i]);
 				newO[i] = c;

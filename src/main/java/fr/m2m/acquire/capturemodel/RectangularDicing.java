@@ -10,6 +10,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
+import java.util.Objects;
 
 @SuppressWarnings("serial")
 public class RectangularDicing implements fr.deli.java.lang.DCloneable,XmlEventListener {
@@ -205,6 +207,13 @@ public class RectangularDicing implements fr.deli.java.lang.DCloneable,XmlEventL
 	public Object clone() throws CloneNotSupportedException {
 		try {
 			RectangularDicing leclone = (RectangularDicing)super.clone();
+			// la copie a son propre identifiant et ses propres observateurs
+			leclone.idNum = ++occNum;
+			leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+			leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+			leclone.addPropertyChangeListener(new DataChangedListener());
+			// le tableau est copié, pas partagé
+			if (elements != null) leclone.elements = elements.clone();
 			return leclone;
 		}
 		catch (CloneNotSupportedException ce) {
@@ -214,7 +223,8 @@ public class RectangularDicing implements fr.deli.java.lang.DCloneable,XmlEventL
 	}
 
 	public int hashCode() {
-		throw new RuntimeException("hashCode undefined !");
+		return Objects.hash(longiGap, transElementCount, longiElementCount, Arrays.hashCode(elements),
+		                    transGap, transPitch, longiPitch);
 	}
 
 	public boolean equals(Object obj) {
@@ -234,7 +244,7 @@ public class RectangularDicing implements fr.deli.java.lang.DCloneable,XmlEventL
 			if (longiGap != o.longiGap) return false;
 			if (transElementCount != o.transElementCount) return false;
 			if (longiElementCount != o.longiElementCount) return false;
-			if (elements != o.elements) return false;
+			if (!Arrays.equals(elements, o.elements)) return false;
 			if (transGap != o.transGap) return false;
 			if (transPitch != o.transPitch) return false;
 			if (longiPitch != o.longiPitch) return false;
@@ -255,7 +265,7 @@ public class RectangularDicing implements fr.deli.java.lang.DCloneable,XmlEventL
 		setLongiGap(o.longiGap);
 		setTransElementCount(o.transElementCount);
 		setLongiElementCount(o.longiElementCount);
-		setElements(o.elements);
+		setElements(o.elements == null ? null : o.elements.clone());
 		setTransGap(o.transGap);
 		setTransPitch(o.transPitch);
 		setLongiPitch(o.longiPitch);

@@ -9,6 +9,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class SalvoSweep implements fr.deli.java.lang.DCloneable,XmlEventListener {
 
@@ -295,6 +296,11 @@ protected void doFirePropertyChange(
 public Object clone() throws CloneNotSupportedException {
    try {
      SalvoSweep leclone = (SalvoSweep)super.clone();
+     // la copie a son propre identifiant et ses propres observateurs
+     leclone.idNum = ++occNum;
+     leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+     leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+     leclone.addPropertyChangeListener(new DataChangedListener());
        if (this.sectorialSweep != null) {
             leclone.sectorialSweep = (SectorialSweep)this.sectorialSweep.clone();
        }
@@ -321,8 +327,9 @@ public Object clone() throws CloneNotSupportedException {
 
 
    public int hashCode()
-   { // Could cause some problem in the access-retrieve methods
-     throw new RuntimeException("hashCode undefined !");
+   { // hash of the properties compared by equals
+     return Objects.hash(this.sectorialSweep, this.linearSweep, this.compoundSweep, this.customSweep,
+                         this.focusing, this.tofdSetting, this.modeTFM, this.type, this.waveType);
    }
 
    public boolean equals(Object obj) {

@@ -9,6 +9,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class SectorialSweep implements fr.deli.java.lang.DCloneable,XmlEventListener {
 
@@ -221,6 +222,11 @@ protected void doFirePropertyChange(
 public Object clone() throws CloneNotSupportedException {
    try {
      SectorialSweep leclone = (SectorialSweep)super.clone();
+     // la copie a son propre identifiant et ses propres observateurs
+     leclone.idNum = ++occNum;
+     leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+     leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+     leclone.addPropertyChangeListener(new DataChangedListener());
      return leclone;
      } catch (CloneNotSupportedException ce)
        { new fr.deli.application.errtrace.AppliError(ce).processException();
@@ -229,8 +235,8 @@ public Object clone() throws CloneNotSupportedException {
 
 
    public int hashCode()
-   { // Could cause some problem in the access-retrieve methods
-     throw new RuntimeException("hashCode undefined !");
+   { // hash of the properties compared by equals
+     return Objects.hash(this.firstElement, this.initialAngle, this.angleStep, this.finalAngle, this.lastElement);
    }
 
    public boolean equals(Object obj) {

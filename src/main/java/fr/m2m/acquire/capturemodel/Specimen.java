@@ -10,6 +10,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 /**
  *  On trouve :
@@ -177,6 +178,11 @@ public class Specimen  implements fr.deli.java.lang.DCloneable, XmlEventListener
   {
     try {
       Specimen leclone = (Specimen)super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
 
       if(geometry != null) {
         leclone.geometry = (Geometry)geometry.clone();
@@ -200,7 +206,7 @@ public class Specimen  implements fr.deli.java.lang.DCloneable, XmlEventListener
 
   public int hashCode()
   {
-    throw new RuntimeException("hashCode undefined !");
+    return Objects.hash(geometry, weld, material, name);
   }
 
 

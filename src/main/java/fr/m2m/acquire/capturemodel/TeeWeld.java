@@ -10,6 +10,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
+import java.util.Objects;
 
 /**
  *  On trouve :
@@ -286,18 +288,27 @@ public class TeeWeld  implements fr.deli.java.lang.DCloneable, XmlEventListener
   {
     try {
       TeeWeld leclone = (TeeWeld)super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
 
       if(weldChamfers != null) {
         leclone.weldChamfers = new WeldChamfer[weldChamfers.length];
         for(int i = 0; i < weldChamfers.length; i++) {
-          leclone.weldChamfers[i] = (WeldChamfer)weldChamfers[i].clone();
+          if(weldChamfers[i] != null) {
+            leclone.weldChamfers[i] = (WeldChamfer)weldChamfers[i].clone();
+          }
         }
       }
 
       if(weldBeads != null) {
         leclone.weldBeads = new WeldBead[weldBeads.length];
         for(int i = 0; i < weldBeads.length; i++) {
-          leclone.weldBeads[i] = (WeldBead)weldBeads[i].clone();
+          if(weldBeads[i] != null) {
+            leclone.weldBeads[i] = (WeldBead)weldBeads[i].clone();
+          }
         }
       }
 
@@ -311,7 +322,7 @@ public class TeeWeld  implements fr.deli.java.lang.DCloneable, XmlEventListener
 
   public int hashCode()
   {
-    throw new RuntimeException("hashCode undefined !");
+    return Objects.hash(Arrays.hashCode(weldChamfers), Arrays.hashCode(weldBeads));
   }
 
 
@@ -382,6 +393,9 @@ public class TeeWeld  implements fr.deli.java.lang.DCloneable, XmlEventListener
     } else {
       WeldChamfer[] newO = new WeldChamfer[o.weldChamfers.length];
       for(int i = 0; i < o.weldChamfers.length; i++) {
+        if(o.weldChamfers[i] == null) {
+          continue;
+        }
         WeldChamfer c = CapturemodelFactory.createWeldChamfer();
         c.setEqualTo(o.weldChamfers[i]);
         newO[i] = c;
@@ -393,6 +407,9 @@ public class TeeWeld  implements fr.deli.java.lang.DCloneable, XmlEventListener
     } else {
       WeldBead[] newO = new WeldBead[o.weldBeads.length];
       for(int i = 0; i < o.weldBeads.length; i++) {
+        if(o.weldBeads[i] == null) {
+          continue;
+        }
         WeldBead c = CapturemodelFactory.createWeldBead();
         c.setEqualTo(o.weldBeads[i]);
         newO[i] = c;

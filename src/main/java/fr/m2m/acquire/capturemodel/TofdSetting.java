@@ -11,6 +11,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class TofdSetting
 implements DCloneable, XmlEventListener {
@@ -212,6 +213,11 @@ implements DCloneable, XmlEventListener {
     throws CloneNotSupportedException {
     try {
       final TofdSetting leclone = (TofdSetting) super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       return leclone;
     }
     catch(final CloneNotSupportedException ce) {
@@ -221,10 +227,11 @@ implements DCloneable, XmlEventListener {
   }
 
   /**
-   * hashCode n'est pas défini pour cette classe : lève toujours une exception.
+   * hashCode calculé sur les propriétés comparées par equals.
    */
   public int hashCode() {
-  	throw new RuntimeException("hashCode undefined !");
+  	return Objects.hash(this.backWallEchoGate, this.pcs, this.lateralWaveTime,
+  	                    this.lateralWaveGate, this.timeDelay, this.backWallEchoTime);
   }
 
   /**

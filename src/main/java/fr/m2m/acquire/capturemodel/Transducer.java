@@ -11,6 +11,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
+import java.util.Objects;
 
 public class Transducer
 implements DCloneable, XmlEventListener {
@@ -286,6 +288,11 @@ implements DCloneable, XmlEventListener {
     throws CloneNotSupportedException {
     try {
       final Transducer leclone = (Transducer) super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       //Traitement des parties aggrégés
       if (this.wedge != null) {
         leclone.wedge = (Wedge) this.wedge.clone();
@@ -293,7 +300,7 @@ implements DCloneable, XmlEventListener {
       if (this.probes != null) {
         leclone.probes = new Probe[this.probes.length];
         for(int i=0; i<this.probes.length; i++){
-          leclone.probes[i] = (Probe) this.probes[i].clone();
+          if (this.probes[i] != null) leclone.probes[i] = (Probe) this.probes[i].clone();
         }
       }
       return leclone;
@@ -305,10 +312,10 @@ implements DCloneable, XmlEventListener {
   }
 
   /**
-   * hashCode n'est pas défini pour cette classe : lève toujours une exception.
+   * hashCode calculé sur les propriétés comparées par equals.
    */
   public int hashCode() {
-  	throw new RuntimeException("hashCode undefined !");
+  	return Objects.hash(this.wedge, Arrays.hashCode(this.probes), this.reference, this.frequency, this.name);
   }
 
   /**
@@ -386,6 +393,7 @@ implements DCloneable, XmlEventListener {
       else {
         Probe[] newO= new Probe[o.probes.length];
         for(int i=0; i<o.probes.length; i++){
+          if (o.probes[i] == null) continue;
           final Probe c = CapturemodelFactory.createProbe();
           c.setEqualTo(o.probes[i]);
           newO[i] = c;

@@ -8,6 +8,7 @@ import fr.deli.xml.dtd2java.XmlEventListener;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 /**
  * @Title Wedge.java 
@@ -224,6 +225,11 @@ public class Wedge implements fr.deli.java.lang.DCloneable,XmlEventListener
   public Object clone() throws CloneNotSupportedException {
     try {
       Wedge leclone = (Wedge)super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       if (angledWedge != null) {
           leclone.angledWedge = (AngledWedge) angledWedge.clone();
       }
@@ -234,10 +240,10 @@ public class Wedge implements fr.deli.java.lang.DCloneable,XmlEventListener
     } // end of try-catch
   }
 
-  // hashCode non supporte
+  // hashCode calculé sur les propriétés comparées par equals
   public int hashCode()
   {
-    throw new RuntimeException("hashCode undefined !");
+    return Objects.hash(angledWedge, lwSpeed, type, length, height, width, beamExitOffset);
   }
 
    // Equals pour les listes d'attributs

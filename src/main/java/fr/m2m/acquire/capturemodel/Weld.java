@@ -8,6 +8,7 @@ import fr.deli.xml.dtd2java.XmlEventListener;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 /**
  * @Title Weld.java 
@@ -213,6 +214,11 @@ public class Weld implements fr.deli.java.lang.DCloneable,XmlEventListener
   public Object clone() throws CloneNotSupportedException {
     try {
       Weld leclone = (Weld)super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       if (basicWeld != null) {
           leclone.basicWeld = (BasicWeld) basicWeld.clone();
       }
@@ -229,10 +235,10 @@ public class Weld implements fr.deli.java.lang.DCloneable,XmlEventListener
     } // end of try-catch
   }
 
-  // hashCode non supporte
+  // hashCode calculé sur les propriétés comparées par equals
   public int hashCode()
   {
-    throw new RuntimeException("hashCode undefined !");
+    return Objects.hash(basicWeld, teeWeld, nozzleWeld, type, gap);
   }
 
    // Equals pour les listes d'attributs

@@ -8,6 +8,7 @@ import fr.deli.xml.dtd2java.XmlEventListener;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 /**
  * @Title WeldBead.java 
@@ -184,6 +185,11 @@ public class WeldBead implements fr.deli.java.lang.DCloneable,XmlEventListener
   public Object clone() throws CloneNotSupportedException {
     try {
       WeldBead leclone = (WeldBead)super.clone();
+      // la copie a son propre identifiant et ses propres observateurs
+      leclone.idNum = ++occNum;
+      leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+      leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+      leclone.addPropertyChangeListener(new DataChangedListener());
       return leclone;
     } catch (CloneNotSupportedException ce)  {
       (new AppliError(ce)).processException();
@@ -191,10 +197,10 @@ public class WeldBead implements fr.deli.java.lang.DCloneable,XmlEventListener
     } // end of try-catch
   }
 
-  // hashCode non supporte
+  // hashCode calculé sur les propriétés comparées par equals
   public int hashCode()
   {
-    throw new RuntimeException("hashCode undefined !");
+    return Objects.hash(length, height, angle);
   }
 
    // Equals pour les listes d'attributs

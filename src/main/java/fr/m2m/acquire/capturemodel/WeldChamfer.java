@@ -10,6 +10,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class WeldChamfer implements fr.deli.java.lang.DCloneable,XmlEventListener
    {
@@ -225,6 +226,11 @@ protected transient VetoableChangeSupport vetoableChangeListeners = new Vetoable
          try 
           {
             WeldChamfer leclone = (WeldChamfer)super.clone();            
+            // la copie a son propre identifiant et ses propres observateurs
+            leclone.idNum = ++occNum;
+            leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+            leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+            leclone.addPropertyChangeListener(new DataChangedListener());
             if (weldUChamfer!=null) 
              {
               leclone.weldUChamfer =(WeldUChamfer)weldUChamfer.clone();
@@ -250,7 +256,7 @@ protected transient VetoableChangeSupport vetoableChangeListeners = new Vetoable
  */ 
 public int hashCode()
        {
-        throw new RuntimeException("hashCode undefined !");
+        return Objects.hash(weldUChamfer, weldVChamfer, weldMultiChamfer, height, width, typeInt);
        }    
 /**
  * Equals

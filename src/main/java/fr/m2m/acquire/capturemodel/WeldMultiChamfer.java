@@ -10,6 +10,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Arrays;
 
 public class WeldMultiChamfer implements fr.deli.java.lang.DCloneable,XmlEventListener
    {
@@ -217,12 +218,20 @@ protected transient VetoableChangeSupport vetoableChangeListeners = new Vetoable
          try 
           {
             WeldMultiChamfer leclone = (WeldMultiChamfer)super.clone();            
+            // la copie a son propre identifiant et ses propres observateurs
+            leclone.idNum = ++occNum;
+            leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+            leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+            leclone.addPropertyChangeListener(new DataChangedListener());
             if (weldChamfers!=null) 
              {
               leclone.weldChamfers =new WeldChamfer[weldChamfers.length];
               for (int i=0;i<weldChamfers.length;i++) 
                {
-                  leclone.weldChamfers [i]=(WeldChamfer)weldChamfers [i].clone();
+                  if (weldChamfers [i]!=null)
+                     {
+                      leclone.weldChamfers [i]=(WeldChamfer)weldChamfers [i].clone();
+                     }
                }
              }    
             return leclone; 
@@ -238,7 +247,7 @@ protected transient VetoableChangeSupport vetoableChangeListeners = new Vetoable
  */ 
 public int hashCode()
        {
-        throw new RuntimeException("hashCode undefined !");
+        return Arrays.hashCode(weldChamfers);
        }    
 /**
  * Equals
@@ -308,6 +317,10 @@ public boolean equals(Object obj)
             WeldChamfer[] newO = new WeldChamfer[o.weldChamfers.length];
               for (int i=0;i<o.weldChamfers.length;i++)
                {
+                 if (o.weldChamfers[i]==null)
+                    {
+                     continue;
+                    }
                  WeldChamfer copy = CapturemodelFactory.createWeldChamfer();
                  copy.setEqualTo(o.weldChamfers[i]);
                  newO[i] = copy;

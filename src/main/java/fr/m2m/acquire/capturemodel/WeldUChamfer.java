@@ -10,6 +10,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 public class WeldUChamfer implements fr.deli.java.lang.DCloneable,XmlEventListener
    {
@@ -166,6 +167,11 @@ protected transient VetoableChangeSupport vetoableChangeListeners = new Vetoable
          try 
           {
             WeldUChamfer leclone = (WeldUChamfer)super.clone();            
+            // la copie a son propre identifiant et ses propres observateurs
+            leclone.idNum = ++occNum;
+            leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+            leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+            leclone.addPropertyChangeListener(new DataChangedListener());
             return leclone; 
           } 
           catch (CloneNotSupportedException ce)
@@ -179,7 +185,7 @@ protected transient VetoableChangeSupport vetoableChangeListeners = new Vetoable
  */ 
 public int hashCode()
        {
-        throw new RuntimeException("hashCode undefined !");
+        return Objects.hash(radius, angle);
        }    
 /**
  * Equals

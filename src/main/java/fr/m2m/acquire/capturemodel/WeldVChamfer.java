@@ -11,6 +11,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
+import java.util.Objects;
 
 /**
  *     <p>
@@ -185,6 +186,11 @@ private transient int idNum;
     try
     {
        leclone = (WeldVChamfer)super.clone();
+       // the copy gets its own id and its own listeners
+       leclone.idNum = ++occNum;
+       leclone.propertyChangeListeners = new PropertyChangeSupport(leclone);
+       leclone.vetoableChangeListeners = new VetoableChangeSupport(leclone);
+       leclone.addPropertyChangeListener(new DataChangedListener());
     }
     catch(CloneNotSupportedException ce)
     {
@@ -198,7 +204,7 @@ private transient int idNum;
    * Returns a hash code for this Object.
    */
   public int hashCode() {
-    throw new java.lang.RuntimeException("hashCode undefined !");
+    return Objects.hash(this.angle);
   }
 
   /**

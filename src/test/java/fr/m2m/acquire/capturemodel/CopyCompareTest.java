@@ -8,6 +8,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import org.junit.Test;
 
 /**
@@ -29,14 +37,55 @@ public class CopyCompareTest {
     copy.getTransducers(0).getWedge().getAngledWedge().getMaterial().setName("rexolite");
     copy.getTransducers(1).getProbes(0).removeVoies(0);
     copy.getSalvoSweeps(0).getTofdSetting().setPcs(80.0);
+    copy.getTransducers(1).getProbes(0).getElementBalancing().setGainsAt(2.0, 0);
+    copy.getTransducers(1).getProbes(0).getElementDicing().getRectangularDicing().setElementsAt(7, 0);
 
     assertEquals(30.0, original.getSpecimen().getWeld().getBasicWeld().getWeldChamfers(0)
                  .getWeldVChamfer().getAngle(), 0.0);
     assertEquals("plexiglas", original.getTransducers(0).getWedge().getAngledWedge().getMaterial().getName());
     assertEquals(2, original.getTransducers(1).getProbes(0).getVoiesLength());
     assertEquals(60.0, original.getSalvoSweeps(0).getTofdSetting().getPcs(), 0.0);
+    assertEquals(1.0, original.getTransducers(1).getProbes(0).getElementBalancing().getGains(0), 0.0);
+    assertEquals(1, original.getTransducers(1).getProbes(0).getElementDicing().getRectangularDicing()
+                 .getElements(0));
     assertEquals(Samples.captureModel(), original);
     assertNotEquals(original, copy);
+  }
+
+  @Test
+  public void aCloneHasListenersOfItsOwn() throws Exception {
+    CaptureModel original = Samples.captureModel();
+    CaptureModel copy = (CaptureModel) original.clone();
+    WeldBead bead = CapturemodelFactory.createWeldBead();
+    WeldBead beadCopy = (WeldBead) bead.clone();
+    final List<Object> sources = new ArrayList<Object>();
+    PropertyChangeListener listener = new PropertyChangeListener() {
+      public void propertyChange(PropertyChangeEvent evt) {
+        sources.add(evt.getSource());
+      }
+    };
+    SectorialSweep sweep = original.getSalvoSweeps(0).getSectorialSweep();
+    SectorialSweep sweepCopy = copy.getSalvoSweeps(0).getSectorialSweep();
+    copy.getSpecimen().addPropertyChangeListener(listener);
+    copy.getTransducers(0).addPropertyChangeListener(listener);
+    sweepCopy.addPropertyChangeListener(listener);
+    beadCopy.addPropertyChangeListener(listener);
+
+    original.getSpecimen().firePropertyChange("name", "plate", "bar");
+    original.getTransducers(0).firePropertyChange("name", "T1", "T3");
+    sweep.firePropertyChange("finalAngle", 70, 60);
+    bead.firePropertyChange("angle", 0, 10);
+    assertTrue(sources.isEmpty());
+
+    copy.getSpecimen().firePropertyChange("name", "plate", "bar");
+    copy.getTransducers(0).firePropertyChange("name", "T1", "T3");
+    sweepCopy.firePropertyChange("finalAngle", 70, 60);
+    beadCopy.firePropertyChange("angle", 0, 10);
+    assertEquals(4, sources.size());
+    assertSame(copy.getSpecimen(), sources.get(0));
+    assertSame(copy.getTransducers(0), sources.get(1));
+    assertSame(sweepCopy, sources.get(2));
+    assertSame(beadCopy, sources.get(3));
   }
 
   @Test
@@ -49,6 +98,17 @@ public class CopyCompareTest {
     assertFalse(model.isEqualProperty("idNum"));
     assertTrue(CapturemodelFactory.createTransducer().isEqualProperty("frequency"));
     assertFalse(CapturemodelFactory.createCustomSweep().isEqualProperty("type"));
+  }
+
+  @Test
+  public void equalObjectsHashAlike() {
+    CaptureModel model = Samples.captureModel();
+    assertEquals(model.hashCode(), Samples.captureModel().hashCode());
+    Set<Object> set = new HashSet<Object>(Arrays.asList(model,
+        CapturemodelFactory.createNozzleWeld(), CapturemodelFactory.createWeldUChamfer()));
+    assertTrue(set.contains(Samples.captureModel()));
+    assertTrue(set.contains(CapturemodelFactory.createNozzleWeld()));
+    assertTrue(set.contains(CapturemodelFactory.createWeldUChamfer()));
   }
 
   @Test
@@ -95,6 +155,8 @@ public class CopyCompareTest {
 
     source.getTransducers(1).getProbes(0).getVoies(0).setIndiceElem(9);
     assertEquals(1, target.getTransducers(1).getProbes(0).getVoies(0).getIndiceElem());
+    source.getTransducers(1).getProbes(0).getElementBalancing().setGainsAt(2.0, 0);
+    assertEquals(1.0, target.getTransducers(1).getProbes(0).getElementBalancing().getGains(0), 0.0);
   }
 
   @Test

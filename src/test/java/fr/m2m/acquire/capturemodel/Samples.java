@@ -7,10 +7,6 @@ package fr.m2m.acquire.capturemodel;
  */
 final class Samples {
 
-  // the model compares arrays of numbers by reference: every sample shares these
-  private static final double[] GAINS = {1.0, 0.5};
-  private static final int[] DISABLED_ELEMENTS = {3};
-
   private Samples() {
   }
 
@@ -77,11 +73,12 @@ final class Samples {
     dicing.setElementCount(16);
     RectangularDicing rectangular = CapturemodelFactory.createRectangularDicing();
     rectangular.setTransElementCount(16);
+    rectangular.setElements(new int[] {1, 2});
     dicing.setRectangularDicing(rectangular);
     probe.setElementDicing(dicing);
     ElementBalancing balancing = CapturemodelFactory.createElementBalancing();
-    balancing.setGains(GAINS);
-    balancing.setDisabledElements(DISABLED_ELEMENTS);
+    balancing.setGains(new double[] {1.0, 0.5});
+    balancing.setDisabledElements(new int[] {3});
     probe.setElementBalancing(balancing);
     probe.addVoies(voie(1));
     probe.addVoies(voie(2));
