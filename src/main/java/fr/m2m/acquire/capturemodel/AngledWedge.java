@@ -44,7 +44,7 @@ public class AngledWedge implements DCloneable, XmlEventListener
 	static public final String[] WAVETYPE = { "LW", "SW" };
 	static public final int WAVETYPE_LW = 0;
 	static public final int WAVETYPE_SW = 1;
-	private int waveType=0;
+	private int waveType=WAVETYPE_LW;
 
 	public void setWaveType (int value)
 	{

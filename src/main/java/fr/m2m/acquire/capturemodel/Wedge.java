@@ -26,7 +26,7 @@ public class Wedge implements fr.deli.java.lang.DCloneable,XmlEventListener
   public static final String [] TYPE = {"FLAT","ANGLED",};
   public static final int TYPE_FLAT = 0;
   public static final int TYPE_ANGLED = 1;
-  private int type = 0;
+  private int type = TYPE_FLAT;
   private double length = 0.0;
   private double height = 0.0;
   private double width = 0.0;

@@ -26,7 +26,7 @@ public class Weld implements fr.deli.java.lang.DCloneable,XmlEventListener
   public static final int TYPE_BASIC = 0;
   public static final int TYPE_TEE = 1;
   public static final int TYPE_NOZZLE = 2;
-  private int type = 0;
+  private int type = TYPE_BASIC;
   private double gap = 0.0;
 
   //elements

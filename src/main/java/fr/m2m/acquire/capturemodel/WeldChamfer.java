@@ -25,7 +25,7 @@ public class WeldChamfer implements fr.deli.java.lang.DCloneable,XmlEventListene
      /** Sauve la valeur de l'attribut XML "width" */
      private double width=0.0;
      /** Sauve l'index du type de chanfrein (voir TYPEINT) */
-     private int typeInt=0;
+     private int typeInt=TYPEINT_U_CHAMFER;
      /** Accesseur de l'element "UChamfer" */
      private WeldUChamfer weldUChamfer;
      /** Accesseur de l'element "VChamfer" */
