@@ -31,7 +31,7 @@ public class BasicWeld implements DCloneable, XmlEventListener {
   public static final int SYMMETRYINT_ONE_SIDED = 1;
 
   private int orientationInt = ORIENTATIONINT_ALONG;
-  private double gap = (double) 0.0;
+  private double gap = 0.0;
   private int symmetryInt = SYMMETRYINT_SYMMETRIC;
   private WeldChamfer[] weldChamfers;
   private Haz haz;
