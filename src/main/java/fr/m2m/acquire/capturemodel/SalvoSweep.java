@@ -81,9 +81,9 @@ this.addPropertyChangeListener(dcl);
 }
 
 public void setModeTFM (
-         int par0
+         int value
        ) {
-           modeTFM=par0;
+           modeTFM=value;
 }
 
 public int getModeTFM (
@@ -92,9 +92,9 @@ public int getModeTFM (
 }
 
 public void setType (
-         int par0
+         int value
        ) {
-           type=par0;
+           type=value;
 }
 
 public int getType (
@@ -103,9 +103,9 @@ public int getType (
 }
 
 public void setWaveType (
-         int par0
+         int value
        ) {
-           waveType=par0;
+           waveType=value;
 }
 
 public int getWaveType (
@@ -114,9 +114,9 @@ public int getWaveType (
 }
 
 public void setSectorialSweep (
-         SectorialSweep par0
+         SectorialSweep value
        ) {
-           sectorialSweep=par0;
+           sectorialSweep=value;
 }
 
 public SectorialSweep getSectorialSweep (
@@ -125,9 +125,9 @@ public SectorialSweep getSectorialSweep (
 }
 
 public void setLinearSweep (
-         LinearSweep par0
+         LinearSweep value
        ) {
-           linearSweep=par0;
+           linearSweep=value;
 }
 
 public LinearSweep getLinearSweep (
@@ -136,9 +136,9 @@ public LinearSweep getLinearSweep (
 }
 
 public void setCompoundSweep (
-         CompoundSweep par0
+         CompoundSweep value
        ) {
-           compoundSweep=par0;
+           compoundSweep=value;
 }
 
 public CompoundSweep getCompoundSweep (
@@ -147,9 +147,9 @@ public CompoundSweep getCompoundSweep (
 }
 
 public void setCustomSweep (
-         CustomSweep par0
+         CustomSweep value
        ) {
-           customSweep=par0;
+           customSweep=value;
 }
 
 public CustomSweep getCustomSweep (
@@ -158,9 +158,9 @@ public CustomSweep getCustomSweep (
 }
 
 public void setFocusing (
-         Focusing par0
+         Focusing value
        ) {
-           focusing=par0;
+           focusing=value;
 }
 
 public Focusing getFocusing (
@@ -169,9 +169,9 @@ public Focusing getFocusing (
 }
 
 public void setTofdSetting (
-         TofdSetting par0
+         TofdSetting value
        ) {
-           tofdSetting=par0;
+           tofdSetting=value;
 }
 
 public TofdSetting getTofdSetting (

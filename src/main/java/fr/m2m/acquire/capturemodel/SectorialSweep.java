@@ -51,9 +51,9 @@ this.addPropertyChangeListener(dcl);
 }
 
 public void setFirstElement (
-         int par0
+         int value
        ) {
-           firstElement=par0;
+           firstElement=value;
 }
 
 public int getFirstElement (
@@ -62,9 +62,9 @@ public int getFirstElement (
 }
 
 public void setInitialAngle (
-         double par0
+         double value
        ) {
-           initialAngle=par0;
+           initialAngle=value;
 }
 
 public double getInitialAngle (
@@ -73,9 +73,9 @@ public double getInitialAngle (
 }
 
 public void setAngleStep (
-         double par0
+         double value
        ) {
-           angleStep=par0;
+           angleStep=value;
 }
 
 public double getAngleStep (
@@ -84,9 +84,9 @@ public double getAngleStep (
 }
 
 public void setFinalAngle (
-         double par0
+         double value
        ) {
-           finalAngle=par0;
+           finalAngle=value;
 }
 
 public double getFinalAngle (
@@ -95,9 +95,9 @@ public double getFinalAngle (
 }
 
 public void setLastElement (
-         int par0
+         int value
        ) {
-           lastElement=par0;
+           lastElement=value;
 }
 
 public int getLastElement (
