@@ -23,8 +23,8 @@ public class CircularDicing implements fr.deli.java.lang.DCloneable, XmlEventLis
     DataChangedListener listener = new DataChangedListener();
     this.addPropertyChangeListener(listener);
   }
-  public void setDiameter(double d) {
-    this.diameter = d;
+  public void setDiameter(double value) {
+    this.diameter = value;
   }
   public double getDiameter() {
     return this.diameter;

@@ -35,44 +35,44 @@ public class CompoundSweep implements fr.deli.java.lang.DCloneable, XmlEventList
     DataChangedListener listener = new DataChangedListener();
     this.addPropertyChangeListener(listener);
   }
-  public void setFirstElement(int i) {
-    this.firstElement = i;
+  public void setFirstElement(int value) {
+    this.firstElement = value;
   }
   public int getFirstElement() {
     return this.firstElement;
   }
-  public void setStep(double d) {
-    this.step = d;
+  public void setStep(double value) {
+    this.step = value;
   }
   public double getStep() {
     return this.step;
   }
-  public void setInitialAngle(double d) {
-    this.initialAngle = d;
+  public void setInitialAngle(double value) {
+    this.initialAngle = value;
   }
   public double getInitialAngle() {
     return this.initialAngle;
   }
-  public void setElementCount(int i) {
-    this.elementCount = i;
+  public void setElementCount(int value) {
+    this.elementCount = value;
   }
   public int getElementCount() {
     return this.elementCount;
   }
-  public void setAngleStep(double d) {
-    this.angleStep = d;
+  public void setAngleStep(double value) {
+    this.angleStep = value;
   }
   public double getAngleStep() {
     return this.angleStep;
   }
-  public void setFinalAngle(double d) {
-    this.finalAngle = d;
+  public void setFinalAngle(double value) {
+    this.finalAngle = value;
   }
   public double getFinalAngle() {
     return this.finalAngle;
   }
-  public void setLastElement(int i) {
-    this.lastElement = i;
+  public void setLastElement(int value) {
+    this.lastElement = value;
   }
   public int getLastElement() {
     return this.lastElement;
