@@ -39,8 +39,8 @@ public class WeldChamfer implements fr.deli.java.lang.DCloneable,XmlEventListene
      public WeldChamfer()
        {
          idNum=++occNum; 
-         DataChangedListener listener0 = new DataChangedListener(); 
-         addPropertyChangeListener(listener0);
+         DataChangedListener listener = new DataChangedListener(); 
+         addPropertyChangeListener(listener);
        } 
      public void setHeight(double value)
         {

@@ -23,8 +23,8 @@ public class WeldMultiChamfer implements fr.deli.java.lang.DCloneable,XmlEventLi
      public WeldMultiChamfer()
        {
          idNum=++occNum; 
-         DataChangedListener listener0 = new DataChangedListener(); 
-         addPropertyChangeListener(listener0);
+         DataChangedListener listener = new DataChangedListener(); 
+         addPropertyChangeListener(listener);
        } 
      public void setWeldChamfers(WeldChamfer[] chamfers)
         {
@@ -286,16 +286,16 @@ public boolean equals(Object obj)
                 {
                  return false;
                 }
-                for (int i1=0;i1<weldChamfers.length;i1++)
+                for (int i=0;i<weldChamfers.length;i++)
                 {
-                if(weldChamfers[i1]==null) 
+                if(weldChamfers[i]==null) 
                  {
-                    if (o.weldChamfers[i1]!=null) 
+                    if (o.weldChamfers[i]!=null) 
                     {
                      return false;
                     }
                  } else            
-                if (!weldChamfers[i1].equals (o.weldChamfers[i1])) 
+                if (!weldChamfers[i].equals (o.weldChamfers[i])) 
                    {
                     return false;
                    }

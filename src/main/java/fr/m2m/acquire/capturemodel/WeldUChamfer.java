@@ -27,8 +27,8 @@ public class WeldUChamfer implements fr.deli.java.lang.DCloneable,XmlEventListen
      public WeldUChamfer()
        {
          idNum=++occNum; 
-         DataChangedListener listener0 = new DataChangedListener(); 
-         addPropertyChangeListener(listener0);
+         DataChangedListener listener = new DataChangedListener(); 
+         addPropertyChangeListener(listener);
        } 
      public void setRadius(double value)
         {
