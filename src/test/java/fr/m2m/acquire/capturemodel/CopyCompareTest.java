@@ -19,7 +19,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * Jobs 4, 5 and 6: deep copy, comparison of the whole tree, and copy into an existing object.
+ * Deep copy, comparison of the whole tree, and copy into an existing object.
  */
 public class CopyCompareTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 7 and 8: XML events reach the whole tree, property changes reach their listeners.
+ * XML events reach the whole tree, property changes reach their listeners.
  */
 public class EventTest {
 

@@ -10,7 +10,7 @@ import fr.deli.application.errtrace.AppliError;
 import org.junit.Test;
 
 /**
- * Job 3: lists of children, and the removal rules, on lists of each part of the tree.
+ * Lists of children, and the removal rules, on lists of each part of the tree.
  */
 public class ListTest {
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 
 /**
- * Jobs 1, 2 and 9: the factory makes each type, the tree reads back from its root,
+ * The factory makes each type, the tree reads back from its root,
  * and toString tells objects apart.
  */
 public class ModelTest {
